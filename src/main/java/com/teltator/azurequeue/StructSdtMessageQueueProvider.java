@@ -1,0 +1,8 @@
+package com.teltator.azurequeue;
+
+/**
+ * The provider's struct form: the provider holds no fields, so it is empty.
+ */
+public final class StructSdtMessageQueueProvider
+{
+}

@@ -1,0 +1,6 @@
+package com.genexus.xml;
+
+/** Stand-in for the com.genexus runtime's XMLReader: only named in the providers' signatures. */
+public class XMLReader
+{
+}
