@@ -81,6 +81,7 @@ public final  class SdtMessageQueueProvider extends GxUserType
          AzureQueue_MessageQueueProvider_externalReference = new AzureQueueFactory();
       }
       SdtMessageQueue gxTp_messageQueueInstance = new SdtMessageQueue(remoteHandle, context);
+      gxTp_messageQueueInstance.setExternalInstance(AzureQueue_MessageQueueProvider_externalReference.authenticate(gxTp_queueURI, gxTp_errorMessages, gxTp_success));
       return gxTp_messageQueueInstance ;
    }
 
