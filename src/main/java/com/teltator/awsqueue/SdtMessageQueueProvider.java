@@ -116,7 +116,7 @@ public  final  class SdtMessageQueueProvider extends GxUserType
 	{
 		// Serializes the factory field as it stands, which is still null if neither connect nor
 		// getExternalInstance has run.
-		return (Object) getJsonObjectFromHashMap(AWSQueue_MessageQueueProvider_externalReference);
+		return getJsonObjectFromHashMap(AWSQueue_MessageQueueProvider_externalReference);
 	}
 	public void FromJSONObject( Object jsonObject )
 	{

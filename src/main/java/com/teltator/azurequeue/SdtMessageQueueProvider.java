@@ -90,7 +90,7 @@ public final  class SdtMessageQueueProvider extends GxUserType
    {
       short gxTp_readOk ;
       // Always reports a successful read without consuming anything from the reader.
-      gxTp_readOk = (short)(1) ;
+      gxTp_readOk = 1 ;
       return gxTp_readOk ;
    }
 
