@@ -3,7 +3,6 @@ package com.teltator.awsqueue;
 import com.genexus.GXBaseCollection;
 import com.genexus.GxUserType;
 import com.genexus.ModelContext;
-import com.genexus.messaging.queue.SimpleMessageQueue;
 import com.genexus.messaging.queue.aws.AWSQueueFactory;
 import com.teltator.genexusmessagingqueue.simplequeue.SdtMessageQueue;
 
@@ -55,11 +54,8 @@ public  final  class SdtMessageQueueProvider extends GxUserType
 			AWSQueue_MessageQueueProvider_externalReference = new AWSQueueFactory();
 		}
 		SdtMessageQueue returnconnect = new SdtMessageQueue(remoteHandle, context);
-		SimpleMessageQueue externalParm0 = returnconnect.getExternalInstance();
-		// The value from getExternalInstance is replaced here, so the returned queue wraps
-		// whatever the factory gives back, even when success stays false.
-		externalParm0 = AWSQueue_MessageQueueProvider_externalReference.connect(gxTp_AWSBasicCredentials, gxTp_queueURL, gxTp_errorMessages, gxTp_success);
-		returnconnect.setExternalInstance(externalParm0);
+		// The returned queue wraps whatever the factory gives back, even when success stays false.
+		returnconnect.setExternalInstance(AWSQueue_MessageQueueProvider_externalReference.connect(gxTp_AWSBasicCredentials, gxTp_queueURL, gxTp_errorMessages, gxTp_success));
 		return returnconnect;
 	}
 
@@ -76,17 +72,14 @@ public  final  class SdtMessageQueueProvider extends GxUserType
 			AWSQueue_MessageQueueProvider_externalReference = new AWSQueueFactory();
 		}
 		SdtMessageQueue returnconnect = new SdtMessageQueue(remoteHandle, context);
-		SimpleMessageQueue externalParm0 = returnconnect.getExternalInstance();
-		externalParm0 = AWSQueue_MessageQueueProvider_externalReference.connect(gxTp_queueURL, gxTp_errorMessages, gxTp_success);
-		returnconnect.setExternalInstance(externalParm0);
+		returnconnect.setExternalInstance(AWSQueue_MessageQueueProvider_externalReference.connect(gxTp_queueURL, gxTp_errorMessages, gxTp_success));
 		return returnconnect;
 	}
 
 	public short readxml( com.genexus.xml.XMLReader oReader ,
 	                      String sName )
 	{
-		short GXSoapError = 1;
-		return GXSoapError ;
+		return 1;
 	}
 	public void writexml( com.genexus.xml.XMLWriter oWriter ,
 	                      String sName ,

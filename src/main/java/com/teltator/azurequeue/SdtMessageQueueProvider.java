@@ -4,7 +4,6 @@ import com.genexus.GXBaseCollection;
 import com.genexus.GxUserType;
 import com.genexus.ModelContext;
 import com.genexus.SdtMessages_Message;
-import com.genexus.messaging.queue.SimpleMessageQueue;
 import com.genexus.messaging.queue.azure.AzureQueueFactory;
 import com.teltator.genexusmessagingqueue.simplequeue.SdtMessageQueue;
 
@@ -59,14 +58,11 @@ public final  class SdtMessageQueueProvider extends GxUserType
          AzureQueue_MessageQueueProvider_externalReference = new AzureQueueFactory();
       }
       SdtMessageQueue gxTp_messageQueueInstance = new SdtMessageQueue(remoteHandle, context);
-      SimpleMessageQueue externalParm = gxTp_messageQueueInstance.getExternalInstance();
-
       // The factory fills the same error list and success flag, so these reflect the connection
       // attempt rather than the reset above.
-      externalParm = AzureQueue_MessageQueueProvider_externalReference.connect(gxTp_queueName, gxTp_connectionString, gxTp_errorMessages, gxTp_success);
       // The wrapper is returned even when success is false, so callers must check the flag before
       // using the queue.
-      gxTp_messageQueueInstance.setExternalInstance(externalParm);
+      gxTp_messageQueueInstance.setExternalInstance(AzureQueue_MessageQueueProvider_externalReference.connect(gxTp_queueName, gxTp_connectionString, gxTp_errorMessages, gxTp_success));
       return gxTp_messageQueueInstance ;
    }
 
@@ -88,10 +84,8 @@ public final  class SdtMessageQueueProvider extends GxUserType
    public  short readxml( com.genexus.xml.XMLReader oReader ,
                           String sName )
    {
-      short gxTp_readOk ;
       // Always reports a successful read without consuming anything from the reader.
-      gxTp_readOk = 1 ;
-      return gxTp_readOk ;
+      return 1;
    }
 
    public  void writexml (com.genexus.xml.XMLWriter oWriter ,
